@@ -106,12 +106,8 @@ public class KnotMixinService extends MixinServiceAbstract implements IClassProv
 
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
-        byte[] bytes = Knot.classBytes(name.replace('/', '.'));
-        if (bytes == null) {
-            throw new ClassNotFoundException(name);
-        }
         ClassNode node = new ClassNode();
-        new ClassReader(bytes).accept(node, readerFlags);
+        new ClassReader(Knot.classBytes(name.replace('/', '.'))).accept(node, readerFlags);
         return node;
     }
 
