@@ -46,7 +46,7 @@ public abstract class ItemModelMixin {
 
             // The height is 0.4 plus 0.1 times m_14031_ of the tick-based value. Adding
             // partialTick moves it between ticks as well as on them.
-            matrixStack.m_252880_(0, Mth.m_14031_(((float) itemEntity.m_32059_() + partialTick) / 10.0F +  itemEntity.f_31983_) * 0.1F + 0.4F, 0);
+            matrixStack.m_252880_(0, Mth.m_14031_((itemEntity.m_32059_() + partialTick) / 10.0F +  itemEntity.f_31983_) * 0.1F + 0.4F, 0);
             // Turn the flat item to face the camera
             matrixStack.m_252781_(Axis.f_252392_.m_252977_(camera.m_90590_()));
             matrixStack.m_85841_(0.5F, 0.5F, 0.5F);
@@ -63,8 +63,8 @@ public abstract class ItemModelMixin {
         // Draws one flat square per quad from m_213637_(null, null, null). The list is fetched
         // again on every access.
         for (int layer = 0; layer < bakedModel.m_213637_(null, null, null).size(); ++layer) {
-            BakedQuad quad = (BakedQuad) bakedModel.m_213637_(null, null, null).get(layer);
-            TextureAtlasSprite sprite = ((BakedQuad) bakedModel.m_213637_(null, null, null).get(layer)).m_173410_();
+            BakedQuad quad = bakedModel.m_213637_(null, null, null).get(layer);
+            TextureAtlasSprite sprite = bakedModel.m_213637_(null, null, null).get(layer).m_173410_();
             VertexConsumer vertexConsumer = vertexConsumerProvider.m_6299_(RenderType.m_110470_(sprite.m_247685_()));
             int index = quad.m_111305_();
             // White means no tint. Only quads whose m_111304_ is true and whose index is not -1
